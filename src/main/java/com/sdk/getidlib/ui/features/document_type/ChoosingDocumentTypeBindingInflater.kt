@@ -1,0 +1,34 @@
+package com.sdk.getidlib.ui.features.document_type
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.sdk.getidlib.databinding.FragmentChoosingDocumentTypeBinding
+
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function object standing in for FragmentChoosingDocumentTypeBinding::inflate, for callers that
+ * need a Function3. The signature string must match the generated inflate method exactly.
+ */
+internal object ChoosingDocumentTypeBindingInflater : FunctionReferenceImpl(
+    3,
+    FragmentChoosingDocumentTypeBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/sdk/getidlib/databinding/FragmentChoosingDocumentTypeBinding;",
+    0
+), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentChoosingDocumentTypeBinding> {
+    /**
+     * Forwards unchanged. p2 is attachToParent and only matters when p1 is non-null.
+     */
+    override fun invoke(
+        p0: LayoutInflater,
+        p1: ViewGroup?,
+        p2: Boolean
+    ): FragmentChoosingDocumentTypeBinding = FragmentChoosingDocumentTypeBinding.inflate(
+        p0,
+        p1,
+        p2
+    )
+}

@@ -1,0 +1,34 @@
+package com.sdk.getidlib.ui.features.form
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.sdk.getidlib.databinding.FragmentFormFieldsBinding
+
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function object standing in for FragmentFormFieldsBinding::inflate. The signature string has to
+ * match the generated binding's inflate.
+ */
+internal object FormFieldsBindingInflater : FunctionReferenceImpl(
+    3,
+    FragmentFormFieldsBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/sdk/getidlib/databinding/FragmentFormFieldsBinding;",
+    0
+), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFormFieldsBinding> {
+    /**
+     * Straight delegation. p1 may be null, and p2 only takes effect with a parent.
+     */
+    override fun invoke(
+        p0: LayoutInflater,
+        p1: ViewGroup?,
+        p2: Boolean
+    ): FragmentFormFieldsBinding = FragmentFormFieldsBinding.inflate(
+        p0,
+        p1,
+        p2
+    )
+}
