@@ -106,9 +106,9 @@ object FormFieldCreator {
         val formField =
             FormField(
                 valueType = FormValueType.TEXT,
-                type = field.fieldType,
+                fieldType = field.fieldType,
                 value = field.content ?: String.empty,
-                required = field.required,
+                isRequired = field.required,
                 displayHint = field.displayHint,
                 hint = field.hint
             )

@@ -19,7 +19,7 @@ import java.util.Locale
  * Presenter for the screen where the user picks an issuing country and then a document type, and
  * which sets the photo flow that follows.
  */
-class ChoosingDocumentTypePresenter(
+internal class ChoosingDocumentTypePresenter(
     private val repository: DocumentTypeRepository,
     private val photoRepository: PhotoRepository
 ) : BasePresenterImpl<ChoosingDocumentTypeContract.View>(), ChoosingDocumentTypeContract.Presenter {
@@ -56,7 +56,7 @@ class ChoosingDocumentTypePresenter(
         repository.clearBack()
         showData()
         // Drop the document photo and guideline screens; they are added again once a document is confirmed
-        getFlowRepository().onUpdateFlows(getFlowRepository().activeFlows.filter {
+        flowRepository.onUpdateFlows(flowRepository.activeFlows.filter {
             it.name != Screens.FrontPhotoDocument.screenKey
                     && it.name != Screens.FrontGuideline.screenKey
                     && it.name != Screens.BackGuideline.screenKey
@@ -67,7 +67,7 @@ class ChoosingDocumentTypePresenter(
 
     override fun onClickAgree() {
         eventScreenName?.let {
-            getEventsRepository().sendStatusLeavedScreen(it) {
+            eventsRepository.sendStatusLeavedScreen(it) {
                 showDialogEaAlreadyExists()
             }
         }
@@ -99,13 +99,13 @@ class ChoosingDocumentTypePresenter(
         val flowItem = ScreenFlowItem(flowItemKey, isVisibleFlag = true)
         // The cast edits the repository's own list in place, so it only works when activeFlows is
         // mutable at runtime.
-        var flowList = getFlowRepository().activeFlows as MutableList<ScreenFlowItem>
+        var flowList = flowRepository.activeFlows as MutableList<ScreenFlowItem>
         // The screen is inserted only if not already present, so returning to this screen does not
         // add it twice.
         if (!flowList.contains(flowItem)) {
-            flowList.add(getFlowRepository().indexNextScreen, flowItem)
+            flowList.add(flowRepository.indexNextScreen, flowItem)
         }
-        getFlowRepository().onUpdateFlows(flowList)
+        flowRepository.onUpdateFlows(flowList)
     }
 
     override fun setPhoneLocale(locale: Locale) {
@@ -126,7 +126,7 @@ class ChoosingDocumentTypePresenter(
         val selectedDocument = repository.getDocumentByName(document)
         repository.onUpdateDocument(selectedDocument)
         docState = DocumentConverter.getDocumentComposition(repository.country, selectedDocument.name)
-        repository.setComposition(docState)
+        repository.composition = docState
         changeAcceptButtonState()
     }
 
@@ -199,7 +199,7 @@ class ChoosingDocumentTypePresenter(
     }
 
     private fun showCountries() {
-        val countries = mutableListOf<String>()
+        val countries = arrayListOf<String>()
         Localization.countries
             .sortedBy { it.name }
             .filter { !it.documentTypes.isNullOrEmpty() }

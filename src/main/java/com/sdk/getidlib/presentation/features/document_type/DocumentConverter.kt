@@ -58,7 +58,7 @@ object DocumentConverter {
 
     private fun getField(title: String, name: String) = Document(
         title = title,
-        isFirstVisibleDefaultDocument = false,
+        isActive = false,
         name = name
     )
 

@@ -25,8 +25,8 @@ class BackPhotoDocumentPresenter(
 
   private var isRequestInProgress = false
 
-  private val backPath: String
-    get() = documentTypeRepository.getBackPath()
+  private val backPath: String?
+    get() = documentTypeRepository.backPath
 
   /**
    * The base start runs first so the flow screen and agree button are set before the saved back
@@ -88,7 +88,7 @@ class BackPhotoDocumentPresenter(
 
   override fun setupComposition() {
     view.changeTitleToolbar(
-      when (documentTypeRepository.getComposition()) {
+      when (documentTypeRepository.composition) {
         DocumentState.SINGLE -> Localization.translation(TranslationKey.DOCUMENT_SHARED_SINGLEHEADER_MOBILE)
         DocumentState.FRONT_BACK, DocumentState.BOOKLET -> Localization.translation(TranslationKey.DOCUMENT_SHARED_BACKHEADER_MOBILE)
         DocumentState.TOP_BOTTOM -> Localization.translation(TranslationKey.DOCUMENT_SHARED_TOPPAGEHEADER_MOBILE)

@@ -41,7 +41,7 @@ abstract class BasePhotoDocumentPresenter(
    */
   override fun onPictureTaken(image: Bitmap?, requireContext: Context) {
     image?.let {
-      setContext(requireContext)
+      context = requireContext
       saveImage(it)
       showPreview(it)
     }
@@ -101,7 +101,7 @@ abstract class BasePhotoDocumentPresenter(
 
     addFlowItem(Screens.BackPhotoDocument.screenKey)
 
-    if (documentTypeRepository.isShowGuideline())
+    if (documentTypeRepository.isShowGuideline)
       addFlowItem(Screens.BackGuideline.screenKey)
 
     navigateToNextFlowScreen()
@@ -114,11 +114,11 @@ abstract class BasePhotoDocumentPresenter(
     val flowItem = ScreenFlowItem(flowItemKey, true)
     // The cast assumes getActiveFlows returns a mutable list; mutation happens in place before
     // being passed back.
-    val activeFlows = flowRepository.getActiveFlows() as MutableList<ScreenFlowItem>
+    val activeFlows = flowRepository.activeFlows as MutableList<ScreenFlowItem>
 
     // Equality is used to avoid adding a duplicate flow item when the user returns to this step.
     if (!activeFlows.contains(flowItem))
-      activeFlows.add(flowRepository.getIndexNextScreen(), flowItem)
+      activeFlows.add(flowRepository.indexNextScreen, flowItem)
 
     flowRepository.onUpdateFlows(activeFlows)
   }

@@ -131,7 +131,7 @@ class LibraryDocumentPresenter(
 	}
 
 	override fun saveImage(image: Bitmap, requireContext: Context, imageType: ImageType) {
-		setContext(requireContext)
+		context = requireContext
 		// Every type other than BACK is treated as the front.
 		val bFront = imageType != ImageType.BACK
 		if (bFront) {

@@ -6,19 +6,12 @@ import android.view.ViewGroup
 import com.sdk.getidlib.databinding.FragmentChoosingDocumentTypeBinding
 
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function object standing in for FragmentChoosingDocumentTypeBinding::inflate, for callers that
- * need a Function3. The signature string must match the generated inflate method exactly.
+ * need a Function3.
  */
-internal object ChoosingDocumentTypeBindingInflater : FunctionReferenceImpl(
-    3,
-    FragmentChoosingDocumentTypeBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/sdk/getidlib/databinding/FragmentChoosingDocumentTypeBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentChoosingDocumentTypeBinding> {
+internal object ChoosingDocumentTypeBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentChoosingDocumentTypeBinding> {
     /**
      * Forwards unchanged. p2 is attachToParent and only matters when p1 is non-null.
      */

@@ -1,6 +1,8 @@
 package com.sdk.getidlib.ui.features.document_type
 
 import android.graphics.PorterDuff
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import com.sdk.getidlib.R
 import com.sdk.getidlib.app.common.objects.Localization
@@ -18,7 +20,8 @@ class PickDocumentImageFragment :
     BaseFragment<FragmentPickDocumentImageBinding, PickDocumentImageContract.Presenter>(),
     PickDocumentImageContract.View {
 
-    override val bindingInflater = FragmentPickDocumentImageBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickDocumentImageBinding =
+        FragmentPickDocumentImageBinding::inflate
 
     override val presenter by lazy {
         pickDocumentImagePresenter()
@@ -101,7 +104,6 @@ class PickDocumentImageFragment :
         // is fetched per button rather than shared, which would let one tint override the other.
         val secondaryBackground = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_btn_main_gradient).apply {
             addTint(
-                this,
                 ColorUtils.getHex(ThemeInstance.theme.secondaryButtonBackgroundColor),
                 true
             )
@@ -115,7 +117,6 @@ class PickDocumentImageFragment :
         // matches the secondary button so both buttons get the same treatment.
         val acceptBackground = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_btn_main_gradient).apply {
             addTint(
-                this,
                 ColorUtils.getHex(ThemeInstance.theme.primaryButtonBackgroundColor),
                 true
             )

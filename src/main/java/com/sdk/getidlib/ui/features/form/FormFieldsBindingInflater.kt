@@ -6,19 +6,11 @@ import android.view.ViewGroup
 import com.sdk.getidlib.databinding.FragmentFormFieldsBinding
 
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function object standing in for FragmentFormFieldsBinding::inflate. The signature string has to
- * match the generated binding's inflate.
+ * Function object standing in for FragmentFormFieldsBinding::inflate.
  */
-internal object FormFieldsBindingInflater : FunctionReferenceImpl(
-    3,
-    FragmentFormFieldsBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/sdk/getidlib/databinding/FragmentFormFieldsBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFormFieldsBinding> {
+internal object FormFieldsBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFormFieldsBinding> {
     /**
      * Straight delegation. p1 may be null, and p2 only takes effect with a parent.
      */

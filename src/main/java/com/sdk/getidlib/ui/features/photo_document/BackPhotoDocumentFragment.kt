@@ -4,7 +4,7 @@ import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPr
 
 internal class BackPhotoDocumentFragment : PhotoDocumentFragment() {
 
-    override val presenter: BackPhotoDocumentPresenter by lazy { BackPhotoDocumentPresenter() }
+    override val presenter: BackPhotoDocumentPresenter by lazy { createPresenter<BackPhotoDocumentPresenter>() }
 
     /**
      * Clears the stored back image before leaving, so returning to this screen does not reuse the

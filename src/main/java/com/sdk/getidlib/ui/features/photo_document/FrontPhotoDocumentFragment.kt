@@ -4,7 +4,7 @@ import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentP
 
 internal class FrontPhotoDocumentFragment : PhotoDocumentFragment() {
 
-    override val presenter: FrontPhotoDocumentPresenter by lazy { FrontPhotoDocumentPresenter() }
+    override val presenter: FrontPhotoDocumentPresenter by lazy { createPresenter<FrontPhotoDocumentPresenter>() }
 
     /**
      * Clears the stored front image first, so navigating back leaves no stale capture behind for

@@ -4,6 +4,6 @@ package com.sdk.getidlib.ui.features.photo_document
  * Selects which preview slot and stored image a picked file belongs to; SINGLE is for one-sided
  * documents.
  */
-internal enum class ImageType {
+enum class ImageType {
     FRONT, BACK, SINGLE
 }

@@ -166,10 +166,10 @@ class VideoRecordingFragment :
     }
 
     private fun setViews() = with(binding) {
-        tvReadableText.text = presenter.getReadableText()
+        tvReadableText.text = presenter.readableText
         // The duration must be read before the timer and button limit use it. The default of 10000
         // ms applies only until setViews runs.
-        duration = presenter.getDuration()
+        duration = presenter.duration
         btnCapture.setMaxMilliSecond(duration)
         btnCapture.setRecordListener(object : OnRecordListener {
             override fun onRecordStart() {
@@ -195,7 +195,7 @@ class VideoRecordingFragment :
         binding.btnCapture.gone()
         binding.btnVideoRecorded.show()
         binding.progressText.text = Localization.translation(
-            translationKey = TranslationKey.GLOBAL_SHARED_WELLDONE
+            key = TranslationKey.GLOBAL_SHARED_WELLDONE
         )
         // Tapping the recorded button resets isPlaying so that a later press starts a new
         // recording instead of stopping.
@@ -240,7 +240,7 @@ class VideoRecordingFragment :
 
     private fun startPermissionFragment(permission: String) {
         val fragment = PermissionRequestFragment()
-        fragment.setPermissionListener(this)
+        fragment.permissionListener = this
         val bundle = Bundle()
         bundle.putString("PERMISSION NAME", permission)
         // The permission request is limited to 4 attempts through this argument.

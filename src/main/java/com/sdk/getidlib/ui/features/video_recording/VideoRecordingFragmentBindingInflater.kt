@@ -3,18 +3,11 @@ package com.sdk.getidlib.ui.features.video_recording
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.sdk.getidlib.databinding.FragmentVideoRecordBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Ссылка на функцию FragmentVideoRecordBinding.inflate
  */
-internal object VideoRecordingFragmentBindingInflater : FunctionReferenceImpl(
-    3,
-    FragmentVideoRecordBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/sdk/getidlib/databinding/FragmentVideoRecordBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentVideoRecordBinding> {
+internal object VideoRecordingFragmentBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentVideoRecordBinding> {
 
     /**
      * Forwards the three arguments unchanged, so this object can stand wherever a (LayoutInflater,

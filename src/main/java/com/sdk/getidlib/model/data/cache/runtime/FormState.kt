@@ -48,28 +48,28 @@ class FormState(
     private fun preConfigFields(): ArrayList<FormField> {
         return arrayListOf(
             FormField(
-                name = context.getString(R.string.first_name),
-                type = FormValueType.TEXT,
+                title = context.getString(R.string.first_name),
+                valueType = FormValueType.TEXT,
                 category = CategoryType.FIRST_NAME
             ),
             FormField(
-                name = context.getString(R.string.last_name),
-                type = FormValueType.TEXT,
+                title = context.getString(R.string.last_name),
+                valueType = FormValueType.TEXT,
                 category = CategoryType.LAST_NAME
             ),
             FormField(
-                name = context.getString(R.string.email),
-                type = FormValueType.TEXT,
+                title = context.getString(R.string.email),
+                valueType = FormValueType.TEXT,
                 category = CategoryType.EMAIL
             ),
             FormField(
-                name = context.getString(R.string.date_of_birth),
-                type = FormValueType.DATE,
+                title = context.getString(R.string.date_of_birth),
+                valueType = FormValueType.DATE,
                 category = CategoryType.DATE_OF_BIRTH
             ),
             FormField(
-                name = context.getString(R.string.sex),
-                type = FormValueType.SEX
+                title = context.getString(R.string.sex),
+                valueType = FormValueType.SEX
             )
         )
     }
