@@ -9,10 +9,13 @@ import com.sdk.getidlib.model.data.repository.document_type.DocumentTypeReposito
 import com.sdk.getidlib.model.data.repository.events.EventsRepository
 import com.sdk.getidlib.model.data.repository.flow.FlowRepository
 import com.sdk.getidlib.model.data.repository.form.FormRepository
+import com.sdk.getidlib.model.data.repository.photo.PhotoRepository
 import com.sdk.getidlib.model.data.repository.setup.SetupRepository
 import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepository
 import com.sdk.getidlib.model.data.service.AppService
 import com.sdk.getidlib.model.entity.configuration.Flow
+import com.sdk.getidlib.presentation.features.consent.ConsentPresenter
+import com.sdk.getidlib.presentation.features.document_type.ChoosingDocumentTypePresenter
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImageContract
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImagePresenter
 import com.sdk.getidlib.presentation.features.guidelines.BaseGuidelineContract
@@ -22,6 +25,8 @@ import com.sdk.getidlib.presentation.features.loading.LoadingPresenter
 import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
+import com.sdk.getidlib.presentation.features.thank_you.ThankYouContract
+import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingContract
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
@@ -57,6 +62,8 @@ internal class AppComponent(context: Context) {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> createPresenter(type: Class<T>): T = when (type) {
+        ConsentPresenter::class.java -> ConsentPresenter(documentTypeRepository)
+        ChoosingDocumentTypePresenter::class.java -> ChoosingDocumentTypePresenter(documentTypeRepository, PhotoRepository())
         PickDocumentImageContract.Presenter::class.java -> PickDocumentImagePresenter(documentTypeRepository)
         FrontPhotoDocumentPresenter::class.java -> FrontPhotoDocumentPresenter(documentTypeRepository, formRepository, setupRepository)
         BackPhotoDocumentPresenter::class.java -> BackPhotoDocumentPresenter(documentTypeRepository, formRepository, setupRepository)
@@ -66,6 +73,7 @@ internal class AppComponent(context: Context) {
         VideoRecordingPreviewContract.Presenter::class.java -> VideoRecordingPreviewPresenter(videoRecordingRepository)
         LoadingContract.Presenter::class.java ->
             LoadingPresenter(setupRepository, formRepository, documentTypeRepository, videoRecordingRepository)
+        ThankYouContract.Presenter::class.java -> ThankYouPresenter()
         else -> throw IllegalArgumentException("No presenter for $type")
     } as T
 

@@ -17,6 +17,16 @@ fun View.show() {
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 /**
+ * A disabled control is drawn half transparent.
+ */
+fun View.changeEnabled(enabled: Boolean) {
+    isEnabled = enabled
+    alpha = if (enabled) 1f else DISABLED_ALPHA
+}
+
+private const val DISABLED_ALPHA = 0.5f
+
+/**
  * Tints the drawable with a "#RRGGBB" colour; with mutate it first stops sharing its state, so
  * other drawables from the same resource keep their tint.
  */

@@ -5,8 +5,13 @@ package com.sdk.getidlib.app.common.objects
  * shown while the server has none for the key.
  */
 enum class TranslationKey(val value: String) {
+    CONSENT_SHARED_AGREE("I agree"),
+    CONSENT_SHARED_CONSENT("I agree to the processing of my personal data for the verification of my identity"),
+    CONSENT_SHARED_DESCRIPTION("We need your consent before we process your data"),
+    CONSENT_SHARED_HEADER("Data processing"),
     DOCUMENT_BADPHOTO_NODOCUMENT("No document found on the photo"),
     DOCUMENT_CHOICE_COUNTRYPLACEHOLDER("Select a country"),
+    DOCUMENT_CHOICE_DESCRIPTION("Select the issuing country and the type of your document"),
     DOCUMENT_CHOICE_HEADER("Choose your document"),
     DOCUMENT_ERRORS_BLUR("The photo is blurry"),
     DOCUMENT_ERRORS_CLOSETOBORDERS("The document is too close to the borders"),
@@ -48,6 +53,7 @@ enum class TranslationKey(val value: String) {
     DOCUMENT_TYPES_TAXCARD("Tax card"),
     DOCUMENT_TYPES_VOTERCARD("Voter card"),
     ERRORS_SHARED_APIKEYREFUSED("The API key was refused"),
+    ERRORS_SHARED_APPLICATIONEXISTS("An application for you exists already"),
     ERRORS_SHARED_BADREQUEST("The photo could not be processed"),
     ERRORS_SHARED_INTERNALERROR("Something went wrong, please try again"),
     ERRORS_SHARED_NOACCESSTOCAMERA("No access to the camera"),
@@ -57,6 +63,7 @@ enum class TranslationKey(val value: String) {
     GLOBAL_SHARED_ACCESSTOCAMERADESCRIPTION_MOBILE("Allow access to the camera in the settings to go on"),
     GLOBAL_SHARED_ACCESSTOPHOTOSDESCRIPTION_MOBILE("Allow access to your photos in the settings to go on"),
     GLOBAL_SHARED_CANCEL("Cancel"),
+    GLOBAL_SHARED_DONE("Done"),
     GLOBAL_SHARED_ERROR("Error"),
     GLOBAL_SHARED_GOTOSETTINGS_MOBILE("Go to settings"),
     GLOBAL_SHARED_MAKEPHOTO("Take a photo"),
@@ -85,6 +92,8 @@ enum class TranslationKey(val value: String) {
     SELFIE_RULES_LOOKSTRAIGHT("Look straight into the camera"),
     SELFIE_SHARED_HEADER("Selfie"),
     SUBMISSION__SENDINGDATA("Sending your data"),
+    THANKYOU_SHARED_DESCRIPTION("Your data has been sent for verification"),
+    THANKYOU_SHARED_HEADER("Thank you"),
     VIDEO_COMPLETION_DESCRIPTION("Your video has been saved"),
     VIDEO_COMPLETION_TITLE("Video recorded"),
     VIDEO_PREPARATIONS_INSTRUCTIONS_MOBILE("Read the text aloud while recording"),

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import com.sdk.getidlib.databinding.FragmentChoosingDocumentTypeBinding
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Function object standing in for FragmentChoosingDocumentTypeBinding::inflate, for callers that

@@ -16,6 +16,7 @@ import com.sdk.getidlib.app.common.objects.TranslationKey
 import com.sdk.getidlib.app.common.removePermissionRequest
 import com.sdk.getidlib.app.common.requestPermission
 import com.sdk.getidlib.app.common.startAppSettings
+import com.sdk.getidlib.app.utils.changeEnabled
 import com.sdk.getidlib.app.utils.gone
 import com.sdk.getidlib.app.utils.show
 import com.sdk.getidlib.databinding.FragmentPhotoDocumentLibraryBinding
@@ -139,8 +140,7 @@ internal class LibraryDocumentFragment :
     }
 
     override fun changeAcceptButtonState(acceptButtonEnabled: Boolean) {
-        binding.btnNext.isEnabled = acceptButtonEnabled
-        binding.btnNext.alpha = if (acceptButtonEnabled) 1f else DISABLED_ALPHA
+        binding.btnNext.changeEnabled(acceptButtonEnabled)
     }
 
     override fun showFrontPreview(path: String?, isSingleImage: Boolean) = with(binding) {
@@ -171,7 +171,6 @@ internal class LibraryDocumentFragment :
 
     companion object {
         private const val IMAGE_TYPES = "image/*"
-        private const val DISABLED_ALPHA = 0.5f
         private val READ_IMAGES =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
             else Manifest.permission.READ_EXTERNAL_STORAGE
