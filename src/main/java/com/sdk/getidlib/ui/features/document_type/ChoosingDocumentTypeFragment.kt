@@ -30,8 +30,8 @@ internal class ChoosingDocumentTypeFragment :
 
     override fun setup() {
         with(binding) {
-            eSField.setOnItemClickListener { parent, _, position, _ ->
-                presenter.selectedCountry(parent.getItemAtPosition(position) as String)
+            eSField.setOnItemClickListener { _, _, position, _ ->
+                presenter.selectedCountry(eSField.adapter.getItem(position) as String)
             }
             btnChooseDocument.setOnClickListener { presenter.onClickAgree() }
         }
