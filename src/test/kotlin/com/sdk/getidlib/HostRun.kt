@@ -3,13 +3,16 @@ package com.sdk.getidlib
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import com.sdk.getidlib.ui.activity.GetIdActivity
+import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import stub.server.ApiStandIn
 
 /**
@@ -62,6 +65,26 @@ class HostRun(
     inline fun <reified T : Fragment> waitForScreen(): T {
         waitFor("screen ${T::class.java.simpleName}, is ${screen?.javaClass?.simpleName}") { screen is T && screen!!.isResumed }
         return screen as T
+    }
+
+    /**
+     * On the document choice screen, picks the country in the dropdown and checks the document.
+     */
+    internal fun chooseDocument(country: String, document: String): ChoosingDocumentTypeFragment {
+        val screen = waitForScreen<ChoosingDocumentTypeFragment>()
+        with(screen.binding.eSField) {
+            val position = (0 until adapter.count).first { adapter.getItem(it) == country }
+            onItemClickListener.onItemClick(null, null, position, position.toLong())
+        }
+        with(screen.binding.radioGroup) {
+            (0 until childCount).map { getChildAt(it) as RadioButton }.first { it.text == document }.performClick()
+        }
+        return screen
+    }
+
+    fun waitForPermissionRequest(): ShadowActivity.PermissionsRequest {
+        waitFor("a permission request") { shadowOf(activity).lastRequestedPermission != null }
+        return shadowOf(activity).lastRequestedPermission
     }
 
     fun close() {

@@ -23,30 +23,10 @@ class DocumentChoiceTest {
     @After
     fun close() = run.close()
 
-    /**
-     * Picks the country in the dropdown and checks the document, as a user does.
-     */
-    private fun choose(country: String, document: String): ChoosingDocumentTypeFragment {
-        val screen = run.waitForScreen<ChoosingDocumentTypeFragment>()
-        pickCountry(screen, country)
-        documentButton(screen, document).performClick()
-        return screen
-    }
-
-    private fun pickCountry(screen: ChoosingDocumentTypeFragment, country: String) = with(screen.binding.eSField) {
-        val position = (0 until adapter.count).first { adapter.getItem(it) == country }
-        onItemClickListener.onItemClick(null, null, position, position.toLong())
-    }
-
-    private fun documentButton(screen: ChoosingDocumentTypeFragment, title: String): RadioButton {
-        val group = screen.binding.radioGroup
-        return (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == title }
-    }
-
     @Test
     fun aSingleSidedDocumentOpensThePassportGuidelineWhoseAgreeOpensTheFrontPhoto() {
         run = HostRun(flow = "document")
-        choose("Germany", "Passport").binding.btnChooseDocument.performClick()
+        run.chooseDocument("Germany", "Passport").binding.btnChooseDocument.performClick()
 
         val guideline = run.waitForScreen<PassportGuidelineFragment>()
         assertEquals("Photo page", guideline.binding.tvGuidelineTitle.text.toString())
@@ -60,7 +40,7 @@ class DocumentChoiceTest {
     @Test
     fun aFrontBackDocumentOpensTheFrontGuideline() {
         run = HostRun(flow = "document")
-        choose("Germany", "Identity card").binding.btnChooseDocument.performClick()
+        run.chooseDocument("Germany", "Identity card").binding.btnChooseDocument.performClick()
         val guideline = run.waitForScreen<FrontGuidelineFragment>()
         assertEquals("Front of the document", guideline.binding.tvGuidelineTitle.text.toString())
     }
@@ -70,19 +50,18 @@ class DocumentChoiceTest {
         run = HostRun(flow = "document")
         val screen = run.waitForScreen<ChoosingDocumentTypeFragment>()
         assertEquals("United States", screen.binding.eSField.text.toString())
-        pickCountry(screen, "United Kingdom")
+        assertFalse(screen.binding.btnChooseDocument.isEnabled)
+        run.chooseDocument("United Kingdom", "Driving licence")
         assertEquals(listOf("Passport", "Driving licence"), (0 until screen.binding.radioGroup.childCount).map {
             (screen.binding.radioGroup.getChildAt(it) as RadioButton).text.toString()
         })
-        assertFalse(screen.binding.btnChooseDocument.isEnabled)
-        documentButton(screen, "Driving licence").performClick()
         assertTrue(screen.binding.btnChooseDocument.isEnabled)
     }
 
     @Test
     fun withGalleryPhotosAllowedTheSourceChoiceFollowsAndOpensEitherSource() {
         run = HostRun(flow = "gallery")
-        choose("Germany", "Identity card").binding.btnChooseDocument.performClick()
+        run.chooseDocument("Germany", "Identity card").binding.btnChooseDocument.performClick()
 
         run.waitForScreen<PickDocumentImageFragment>().binding.tvPickDocumentFromGallery.performClick()
         run.waitForScreen<LibraryDocumentFragment>()
