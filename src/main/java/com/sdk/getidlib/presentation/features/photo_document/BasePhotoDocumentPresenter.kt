@@ -112,7 +112,7 @@ abstract class BasePhotoDocumentPresenter(
    */
   private fun addFlowItem(flowItemKey: String) {
     val flowItem = ScreenFlowItem(flowItemKey, true)
-    // The cast assumes getActiveFlows returns a mutable list; mutation happens in place before
+    // The cast assumes activeFlows is a mutable list; mutation happens in place before
     // being passed back.
     val activeFlows = flowRepository.activeFlows as MutableList<ScreenFlowItem>
 
