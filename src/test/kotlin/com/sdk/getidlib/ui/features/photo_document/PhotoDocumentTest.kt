@@ -1,6 +1,7 @@
 package com.sdk.getidlib.ui.features.photo_document
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,6 +11,8 @@ import android.view.View
 import com.otaliastudios.cameraview.deliverPicture
 import com.sdk.getidlib.HostRun
 import com.sdk.getidlib.app.di.AppComponent
+import com.sdk.getidlib.model.app.auth.AcceptableDocuments
+import com.sdk.getidlib.ui.activity.GetIdActivity
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,9 +35,9 @@ class PhotoDocumentTest {
     @After
     fun close() = run.close()
 
-    private fun start(country: String, document: String, grantCamera: Boolean = true) {
+    private fun start(country: String, document: String, grantCamera: Boolean = true, extras: Intent.() -> Unit = {}) {
         if (grantCamera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        run = HostRun(flow = "camera")
+        run = HostRun(flow = "camera", extras = extras)
         run.chooseDocument(country, document).binding.btnChooseDocument.performClick()
     }
 
@@ -112,6 +115,16 @@ class PhotoDocumentTest {
         back.errorShown("The back of your document is not on the photo")
         assertEquals(View.GONE, back.binding.photoPreview.root.visibility)
         assertNull(AppComponent.instance.documentTypeRepository.backPath)
+    }
+
+    @Test
+    fun aDocumentThatTheHostDoesNotAcceptIsRejected() {
+        start("Germany", "Passport") {
+            putExtra(GetIdActivity.EXTRA_ACCEPTABLE_DOCUMENTS, AcceptableDocuments(mapOf("DEU" to listOf("id-card"))))
+        }
+        val screen = takeAndUse<FrontPhotoDocumentFragment>(picture(Color.WHITE))
+        screen.errorShown("We do not accept this document")
+        assertEquals(View.GONE, screen.binding.photoPreview.root.visibility)
     }
 
     @Test
