@@ -42,6 +42,7 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
 
     override fun onStart() {
         updateCurrentFlowScreen()
+        initAgreeButtonTitle()
         eventScreenName?.let {
             eventsRepository.sendStatusOpenedScreen(it) { showDialogEaAlreadyExists() }
         }
@@ -85,8 +86,11 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
         view.hideLoading()
     }
 
+    /**
+     * A screen without a title of its own shows an empty toolbar title, not the last screen's.
+     */
     fun initAgreeButtonTitle() {
-        formTitleScreen?.let { view.changeTitleToolbar(it) }
+        view.changeTitleToolbar(formTitleScreen ?: "")
     }
 
     fun showDialogEaAlreadyExists() {

@@ -1,7 +1,9 @@
 package com.sdk.getidlib.ui.features.document_type
 
 import android.widget.RadioButton
+import androidx.appcompat.widget.Toolbar
 import com.sdk.getidlib.HostRun
+import com.sdk.getidlib.R
 import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
@@ -43,6 +45,7 @@ class DocumentChoiceTest {
         run.chooseDocument("Germany", "Identity card").binding.btnChooseDocument.performClick()
         val guideline = run.waitForScreen<FrontGuidelineFragment>()
         assertEquals("Front of the document", guideline.binding.tvGuidelineTitle.text.toString())
+        assertEquals("", run.view<Toolbar>(R.id.toolbar).title.toString())
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.otaliastudios.cameraview.deliverPicture
 import com.otaliastudios.cameraview.deliverVideo
 import com.sdk.getidlib.HostRun
@@ -104,6 +105,7 @@ class VerificationTest {
         preview.binding.videoRecordingFinish.tvVideoRecordedFinishNext.performClick()
 
         val thankYou = run.waitForScreen<ThankYouFragment>()
+        assertEquals("", run.view<Toolbar>(R.id.toolbar).title.toString())
         val verification = run.server.verifications.single().request
         assertEquals("DEU", verification.get("issuingCountry").asString)
         assertEquals("passport", verification.get("documentType").asString)
