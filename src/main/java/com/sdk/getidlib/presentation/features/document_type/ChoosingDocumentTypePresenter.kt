@@ -183,8 +183,7 @@ internal class ChoosingDocumentTypePresenter(
         if (isCountryTitleDefault()) return
 
         val documents = ArrayList<Document>()
-        // The first country whose name contains the current title is taken, so a title found
-        // inside a longer name can match that one; !! throws if none matches.
+        // The country whose name is the current title is taken; !! throws if none matches.
         val selectedCountry = Localization.countries.firstOrNull {
             filterCountryCondition(it)
         }!!
@@ -232,7 +231,7 @@ internal class ChoosingDocumentTypePresenter(
     }
 
     private fun filterCountryCondition(country: Country): Boolean {
-        return country.name.contains(currentCountry!!.title, ignoreCase = true)
+        return country.name.equals(currentCountry!!.title, ignoreCase = true)
     }
 
 }

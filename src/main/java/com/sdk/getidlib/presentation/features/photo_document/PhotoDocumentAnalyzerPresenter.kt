@@ -306,11 +306,9 @@ abstract class PhotoDocumentAnalyzerPresenter<T : PhotoDocumentShowErrorHelper.V
             for (field in it) {
                 if (field.category == type) {
                     // Only empty form values are filled, so values already entered or prefilled
-                    // earlier are never overwritten.
-                    if (field.value.isEmpty()) {
-                        // The non-null assertion throws if a matching empty field exists and the
-                        // extracted content is null.
-                        field.value = content!!
+                    // earlier are never overwritten; a field extracted without content fills none.
+                    if (field.value.isEmpty() && content != null) {
+                        field.value = content
                         field.mask = mask
                     }
                 }

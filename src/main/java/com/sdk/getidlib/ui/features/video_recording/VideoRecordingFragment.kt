@@ -211,8 +211,7 @@ class VideoRecordingFragment :
 
     /**
      * Camera permission is checked first, then audio. Each grant comes back through
-     * permissionGranted, which calls initCamera directly, so audio is not re-checked after a
-     * camera grant.
+     * permissionGranted, which checks again, so a camera grant is followed by the audio request.
      */
     private fun checkPermissionBeforeStartCamera() {
         if (checkIsNeedToShowCameraPermission()) {
@@ -252,8 +251,8 @@ class VideoRecordingFragment :
     }
 
     override fun permissionGranted(permissionName: String) {
-        initCamera()
         removePermissionFragment()
+        checkPermissionBeforeStartCamera()
     }
 
     override fun permissionDenied(messageDenied: String?) {

@@ -36,6 +36,11 @@ class VideoRecordingPreviewFragment :
         setDesign()
     }
 
+    override fun onDestroyView() {
+        releaseMediaPlayer()
+        super.onDestroyView()
+    }
+
     override fun setTranslation() {
         binding.apply {
             tvRetake.text = Localization.translation(TranslationKey.VIDEO_PREVIEW_RETAKE)
@@ -101,10 +106,11 @@ class VideoRecordingPreviewFragment :
                     }
 
                     override fun surfaceCreated(holder: SurfaceHolder) {
-                        mediaPlayer!!.setDisplay(surfaceHolder)
+                        // A released player is gone, so a surface created after that shows nothing.
+                        mediaPlayer?.setDisplay(surfaceHolder)
                         // Seeking to 1 ms shows the first frame as a still image before playback
                         // starts.
-                        mediaPlayer!!.seekTo(1)
+                        mediaPlayer?.seekTo(1)
                     }
 
                     override fun surfaceDestroyed(holder: SurfaceHolder) {

@@ -4,6 +4,7 @@ import android.widget.RadioButton
 import androidx.appcompat.widget.Toolbar
 import com.sdk.getidlib.HostRun
 import com.sdk.getidlib.R
+import com.sdk.getidlib.app.di.AppComponent
 import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
@@ -59,6 +60,13 @@ class DocumentChoiceTest {
             (screen.binding.radioGroup.getChildAt(it) as RadioButton).text.toString()
         })
         assertTrue(screen.binding.btnChooseDocument.isEnabled)
+    }
+
+    @Test
+    fun aCountryWhoseNameIsPartOfAnEarlierOnesKeepsItsOwnDocuments() {
+        run = HostRun(flow = "document")
+        run.chooseDocument("United States", "Driving licence")
+        assertEquals("USA", AppComponent.instance.documentTypeRepository.country.country)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.sdk.getidlib.ui.features.video_recording
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -69,6 +71,8 @@ class VideoRecordingTest {
 
         val id = AppComponent.instance.videoRecordingRepository.videoRecordingId
         assertTrue(run.server.files.containsKey(id))
+        // The surface comes back, as when the app returns to the foreground, after the player was released.
+        shadowOf(preview.binding.ivPreviewVideo).fakeSurfaceHolder.run { callbacks.forEach { it.surfaceCreated(this) } }
         finish.tvVideoRecordedFinishNext.performClick()
         run.waitForScreen<SelfieGuidelineFragment>()
     }
@@ -89,6 +93,31 @@ class VideoRecordingTest {
         assertEquals(View.GONE, recording.binding.btnVideoRecorded.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(View.VISIBLE, recording.binding.btnVideoRecorded.visibility)
+    }
+
+    @Test
+    fun recreatingThePreviewReleasesItsPlayer() {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        recordAndPreview("video bytes".toByteArray())
+        run.controller.recreate()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.first()).state)
+    }
+
+    @Test
+    fun afterTheCameraIsGrantedTheScreenAsksForTheMicrophoneAndHandlesItsDenial() {
+        run.close()
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        run = HostRun(flow = "video")
+        val recording = run.waitForScreen<VideoRecordingFragment>()
+        val camera = run.waitForPermissionRequest()
+        assertEquals(Manifest.permission.CAMERA, camera.requestedPermissions.single())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        run.activity.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        run.waitFor("the microphone request") { shadowOf(run.activity).lastRequestedPermission.requestedPermissions.single() == Manifest.permission.RECORD_AUDIO }
+        val microphone = shadowOf(run.activity).lastRequestedPermission
+        run.activity.onRequestPermissionsResult(microphone.requestCode, microphone.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        run.waitFor("permission layout") { recording.binding.cameraPermission.root.visibility == View.VISIBLE }
     }
 
     @Test
