@@ -42,7 +42,7 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
 
     override fun onStart() {
         updateCurrentFlowScreen()
-        initAgreeButtonTitle()
+        initToolbarTitle()
         eventScreenName?.let {
             eventsRepository.sendStatusOpenedScreen(it) { showDialogEaAlreadyExists() }
         }
@@ -82,14 +82,14 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
     /**
      * A screen starts with no request running.
      */
-    fun initStateButtonAgree() {
+    fun initLoadingState() {
         view.hideLoading()
     }
 
     /**
      * A screen without a title of its own shows an empty toolbar title, not the last screen's.
      */
-    fun initAgreeButtonTitle() {
+    fun initToolbarTitle() {
         view.changeTitleToolbar(formTitleScreen ?: "")
     }
 

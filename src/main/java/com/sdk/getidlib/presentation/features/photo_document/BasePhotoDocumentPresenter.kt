@@ -30,8 +30,8 @@ abstract class BasePhotoDocumentPresenter(
 
   override fun onStart() {
     updateCurrentFlowScreen()
-    initStateButtonAgree()
-    initAgreeButtonTitle()
+    initLoadingState()
+    initToolbarTitle()
     view.changeToolbarMode(ActionBarMode.BACK)
   }
 

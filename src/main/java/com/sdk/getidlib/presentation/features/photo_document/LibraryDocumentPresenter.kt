@@ -50,8 +50,8 @@ class LibraryDocumentPresenter(
 
 	override fun onStart() {
 		updateCurrentFlowScreen()
-		initStateButtonAgree()
-		initAgreeButtonTitle()
+		initLoadingState()
+		initToolbarTitle()
 		view.changeToolbarMode(ActionBarMode.BACK)
 		changeToolbarTitle()
 		// Read once so the preview and the composition check below see the same value.
