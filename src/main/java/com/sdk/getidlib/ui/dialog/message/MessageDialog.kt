@@ -52,13 +52,11 @@ internal class MessageDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // These literal keys must match the companion constants, or restoring from saved state
-        // reads defaults.
-        outState.putString("header", header)
-        outState.putString("message", message)
-        outState.putString("buttonColor", buttonColor)
-        outState.putBoolean("withIcon", withIcon)
-        outState.putInt("iconRes", iconRes)
+        outState.putString(headerKey, header)
+        outState.putString(messageKey, message)
+        outState.putString(buttonColorKey, buttonColor)
+        outState.putBoolean(withIconKey, withIcon)
+        outState.putInt(iconResKey, iconRes)
         super.onSaveInstanceState(outState)
     }
 

@@ -241,9 +241,9 @@ class VideoRecordingFragment :
         val fragment = PermissionRequestFragment()
         fragment.permissionListener = this
         val bundle = Bundle()
-        bundle.putString("PERMISSION NAME", permission)
+        bundle.putString(PermissionRequestFragment.PERMISSION_NAME, permission)
         // The permission request is limited to 4 attempts through this argument.
-        bundle.putInt("ATTEMPT_COUNT_MAX", 4)
+        bundle.putInt(PermissionRequestFragment.ATTEMPT_COUNT_MAX, 4)
         fragment.arguments = bundle
         parentFragmentManager.beginTransaction()
             .add(R.id.fragment_permission, fragment, PermissionRequestFragment.TAG)
