@@ -12,15 +12,15 @@ import com.sdk.getidlib.databinding.FragmentChoosingDocumentTypeBinding
  */
 internal object ChoosingDocumentTypeBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentChoosingDocumentTypeBinding> {
     /**
-     * Forwards unchanged. p2 is attachToParent and only matters when p1 is non-null.
+     * Forwards unchanged. attachToParent only matters when parent is non-null.
      */
     override fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): FragmentChoosingDocumentTypeBinding = FragmentChoosingDocumentTypeBinding.inflate(
-        p0,
-        p1,
-        p2
+        inflater,
+        parent,
+        attachToParent
     )
 }

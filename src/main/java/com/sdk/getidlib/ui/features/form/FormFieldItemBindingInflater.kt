@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function3
  */
 internal object FormFieldItemBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RecyclerFormFieldItemBinding> {
     /**
-     * Passes arguments straight through. p2 is attachToParent.
+     * Passes arguments straight through.
      */
     override fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): RecyclerFormFieldItemBinding = RecyclerFormFieldItemBinding.inflate(
-        p0,
-        p1,
-        p2
+        inflater,
+        parent,
+        attachToParent
     )
 }

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function3
  */
 internal object FormFieldsBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFormFieldsBinding> {
     /**
-     * Straight delegation. p1 may be null, and p2 only takes effect with a parent.
+     * Straight delegation. parent may be null, and attachToParent only takes effect with a parent.
      */
     override fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): FragmentFormFieldsBinding = FragmentFormFieldsBinding.inflate(
-        p0,
-        p1,
-        p2
+        inflater,
+        parent,
+        attachToParent
     )
 }

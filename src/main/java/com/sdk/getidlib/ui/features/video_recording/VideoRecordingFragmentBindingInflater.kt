@@ -14,10 +14,10 @@ internal object VideoRecordingFragmentBindingInflater : Function3<LayoutInflater
      * ViewGroup?, Boolean) binding factory is expected.
      */
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ) = FragmentVideoRecordBinding.inflate(
-        p1, p2, p3
+        inflater, parent, attachToParent
     )
 }
