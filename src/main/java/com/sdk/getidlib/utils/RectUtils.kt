@@ -9,10 +9,10 @@ import android.view.View
  */
 fun getRectFromView(targetFrame: View): RectF {
     return RectF(
-        targetFrame.x.toFloat(),
-        targetFrame.y.toFloat(),
-        (targetFrame.x + targetFrame.width).toFloat(),
-        (targetFrame.y + targetFrame.height).toFloat()
+        targetFrame.x,
+        targetFrame.y,
+        targetFrame.x + targetFrame.width,
+        targetFrame.y + targetFrame.height
     )
 }
 

@@ -31,10 +31,8 @@ fun String.toCamelCase(): String {
  */
 @JvmName("getLocaleStringResource1")
 fun getLocaleStringResource(context: Context, resourceId: Int): String {
-    val result: String
     // Copies the current configuration, so the text resolves in the context's existing locale.
-    val config = Configuration(context.resources.configuration);
-    val localizedContext = context.createConfigurationContext(config);
-    result = localizedContext.getText(resourceId).toString()
-    return result;
+    val config = Configuration(context.resources.configuration)
+    val localizedContext = context.createConfigurationContext(config)
+    return localizedContext.getText(resourceId).toString()
 }

@@ -316,8 +316,7 @@ class VideoRecordingFragment :
                     minut = ((millisUntilFinished / 1000) / 60).toInt()
                 }
                 val sec = ((millisUntilFinished / 1000) % 60).toInt()
-                var time = ""
-                time = if (minut < 10) {
+                var time = if (minut < 10) {
                     "0$minut:"
                 } else {
                     "$minut:"
@@ -325,7 +324,7 @@ class VideoRecordingFragment :
                 time = if (sec < 10) {
                     time + "0$sec"
                 } else {
-                    time + "" + sec
+                    time + sec
                 }
                 // The countdown text is written only while recording and before the recorded
                 // button appears, so a late tick after stopping cannot overwrite the "well done"
